@@ -8,8 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import org.junit.Test;
 
 /**
@@ -27,8 +25,10 @@ public class MyDataTest {
         return JsonParser.parseString(json).getAsJsonObject().getAsJsonArray("list");
     }
 
-    // Every entry has the twelve job keys, with both flags JSON false
-    private static void assertJobs(String name, JsonArray jobs) {
+    // The listing holds count entries, each with the twelve job keys and both flags JSON false
+    private static JsonArray assertJobs(String name, String json, int count) {
+        JsonArray jobs = list(json);
+        assertEquals(name, count, jobs.size());
         for (JsonElement element : jobs) {
             JsonObject job = element.getAsJsonObject();
             for (String key : JOB_KEYS) {
@@ -37,34 +37,25 @@ public class MyDataTest {
             assertFalse(name + " isCollection", job.getAsJsonPrimitive("isCollection").getAsBoolean());
             assertFalse(name + " isRegister", job.getAsJsonPrimitive("isRegister").getAsBoolean());
         }
+        return jobs;
     }
 
     @Test
     public void mixedListingHasTenJobsStartingWithTheTeacher() {
-        JsonArray jobs = list(MyData.getData());
-        assertEquals(10, jobs.size());
+        JsonArray jobs = assertJobs("getData", MyData.getData(), 10);
         assertEquals("小学兼职教师", jobs.get(0).getAsJsonObject().get("title").getAsString());
-        assertJobs("getData", jobs);
     }
 
     @Test
     public void categoryListingsHoldTheirJobs() {
-        Map<String, String> listings = new LinkedHashMap<>();
-        listings.put("CD", MyData.getCDData());
-        listings.put("DG", MyData.getDGData());
-        listings.put("FWY", MyData.getFWYData());
-        listings.put("JJ", MyData.getJJData());
-        listings.put("JSH", MyData.getJSHData());
-        listings.put("MT", MyData.getMTData());
-        listings.put("XSH", MyData.getXSHData());
-        listings.put("ZDG", MyData.getZDGData());
-        int[] counts = {8, 9, 4, 6, 5, 3, 7, 7};
-        int i = 0;
-        for (Map.Entry<String, String> listing : listings.entrySet()) {
-            JsonArray jobs = list(listing.getValue());
-            assertEquals(listing.getKey(), counts[i++], jobs.size());
-            assertJobs(listing.getKey(), jobs);
-        }
+        assertJobs("CD", MyData.getCDData(), 8);
+        assertJobs("DG", MyData.getDGData(), 9);
+        assertJobs("FWY", MyData.getFWYData(), 4);
+        assertJobs("JJ", MyData.getJJData(), 6);
+        assertJobs("JSH", MyData.getJSHData(), 5);
+        assertJobs("MT", MyData.getMTData(), 3);
+        assertJobs("XSH", MyData.getXSHData(), 7);
+        assertJobs("ZDG", MyData.getZDGData(), 7);
     }
 
     @Test
